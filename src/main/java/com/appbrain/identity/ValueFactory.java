@@ -1,0 +1,5 @@
+package com.appbrain.identity;
+
+interface ValueFactory {
+    Object create();
+}
