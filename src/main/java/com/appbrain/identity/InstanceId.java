@@ -11,9 +11,8 @@ import java.security.SecureRandom;
 public final class InstanceId {
     private static final LazyValue instanceIdCache = new LazyValue(new ValueFactory() {
         @Override
-        public final Object create() {
-            String instanceId;
-            instanceId = AppEnvironment.get().getPreferences().getString("prefixed_instance_id_key", (String) null);
+        public Object create() {
+            String instanceId = AppEnvironment.get().getPreferences().getString("prefixed_instance_id_key", null);
             if (instanceId == null) {
                 // Nine bytes encode to exactly 12 Base64 characters with no padding, so the id is
                 // "2:" plus 12 characters, 14 in all.
